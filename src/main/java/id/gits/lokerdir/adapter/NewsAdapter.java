@@ -179,7 +179,7 @@ public class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
                 Intent intent = new Intent(activity, DescriptionActivity.class);
                 intent.putExtra("url", url);
-                intent.putExtra("title", item.getTitle().toString());
+                intent.putExtra("title", item.getTitle());
                 activity.startActivity(intent);
 
             }
