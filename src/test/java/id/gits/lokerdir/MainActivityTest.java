@@ -67,6 +67,14 @@ public class MainActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "+in-rID")
+    public void indonesianDeviceStillReadsFeedDates() {
+        RecyclerView list = waitForList(5);
+        assertEquals("Rina \u00b7 14 Des 2026", text(list.getChildAt(0), R.id.authorDateHeader));
+        assertEquals("Budi \u00b7 11 Des 2026", text(list.getChildAt(1), R.id.authorDate));
+    }
+
+    @Test
     public void pickedCategoryShowsItsPostings() {
         pick(12);
         View header = waitForList(1).getChildAt(0);

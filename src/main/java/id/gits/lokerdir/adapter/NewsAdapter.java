@@ -97,7 +97,7 @@ public class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         viewHolder.titleHeader.setText(newsList.get(0).getTitle());
 
         // Date untuk header
-        SimpleDateFormat inputFormat = new SimpleDateFormat("EEE, d MMM yyyy HH:mm:ss Z");
+        SimpleDateFormat inputFormat = new SimpleDateFormat("EEE, d MMM yyyy HH:mm:ss Z", Locale.ENGLISH);
         Locale locale = new Locale("id", "ID");
         // If parsing fails this stays empty, so the row ends with the separator alone.
         String tgl = "";
@@ -154,10 +154,13 @@ public class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         if (item.getTitle() == null) {
             viewHolder.title.setVisibility(View.GONE);
             viewHolder.authorDate.setVisibility(View.GONE);
+        } else {
+            viewHolder.title.setVisibility(View.VISIBLE);
+            viewHolder.authorDate.setVisibility(View.VISIBLE);
         }
 
         // Date untuk item
-        SimpleDateFormat inputFormat = new SimpleDateFormat("EEE, d MMM yyyy HH:mm:ss Z");
+        SimpleDateFormat inputFormat = new SimpleDateFormat("EEE, d MMM yyyy HH:mm:ss Z", Locale.ENGLISH);
         Locale locale = new Locale("id", "ID");
         String tgl = "";
 
