@@ -91,7 +91,7 @@ public class NewsFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        View rootView = (View) inflater.inflate(
+        View rootView = inflater.inflate(
                 R.layout.fragment_news, container, false);
         ButterKnife.inject(this,rootView);
         // Must follow ButterKnife.inject, because initDisplay touches btnTry and progressBar. The
