@@ -83,13 +83,11 @@ public class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         // The holder's class, not the position, picks the binder.
         if (viewHolder instanceof ViewHolderHeader) {
-            ViewHolderHeader holderHeader = (ViewHolderHeader) viewHolder;
-            headerHolder(holderHeader);
+            headerHolder((ViewHolderHeader) viewHolder);
         }
 
         if (viewHolder instanceof ViewHolderItem) {
-            ViewHolderItem holderItem = (ViewHolderItem) viewHolder;
-            itemHolder(holderItem, position);
+            itemHolder((ViewHolderItem) viewHolder, position);
         }
     }
 
